@@ -1,0 +1,20 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.content.DialogInterface;
+
+/**
+ * The "No" button only dismisses the dialog. The file is kept and the parent listener is not used.
+ */
+class CancelDialogListener implements DialogInterface.OnClickListener {
+
+    final ExitConfirmClickListener parentClick;
+
+
+    CancelDialogListener(ExitConfirmClickListener parentClick) {
+        this.parentClick = parentClick;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.View;
+
+/**
+ * Asks for confirmation before deleting the image at position. "Yes" deletes through
+ * DeleteConfirmListener, and "No" only closes the dialog.
+ */
+class ExitConfirmClickListener implements View.OnClickListener {
+
+    final int position;
+    final Republicdayphotoeditor_CreationActivity.ImageGridAdapter creationAdapter;
+
+    ExitConfirmClickListener(Republicdayphotoeditor_CreationActivity.ImageGridAdapter creationAdapter, int position) {
+        this.creationAdapter = creationAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+
+        androidx.appcompat.app.l_2.a_2 alertDialog = new androidx.appcompat.app.l_2.a_2(creationAdapter.creationActivity);
+        alertDialog.b("Confirmation");
+        alertDialog.a("Are you sure want to exit without image save????");
+        alertDialog.a("No", new CancelDialogListener(this));
+        alertDialog.b("Yes",new DeleteConfirmListener(this));
+
+        alertDialog.a().show();
+        // show() does not block, so this reload runs as soon as the dialog appears, before any
+        // choice. A successful delete triggers another reload.
+        creationAdapter.creationActivity.loadImages();
+
+    }
+}

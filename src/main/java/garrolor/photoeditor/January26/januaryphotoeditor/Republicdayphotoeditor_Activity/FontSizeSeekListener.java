@@ -1,0 +1,32 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    final Republicdayphotoeditor_ImageEditingActivity imageEditingActivity;
+
+
+    FontSizeSeekListener(Republicdayphotoeditor_ImageEditingActivity imageEditingActivity) {
+        this.imageEditingActivity = imageEditingActivity;
+    }
+
+
+    /**
+     * Progress drives applyBrightness with a +100 offset: progress 0 passes 100, and progress 50
+     * passes 150. The opacity bar is shown on every change.
+     */
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        imageEditingActivity.applyBrightness(imageEditingActivity.photoView, progress + 100);
+        imageEditingActivity.opacitySeekBar.setVisibility(View.VISIBLE);
+    }
+
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,23 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.View;
+
+/**
+ * Opens the text dialog and hides the frame list, opacity bar and border list.
+ */
+class PanelHideListener implements View.OnClickListener {
+
+    final Republicdayphotoeditor_ImageEditingActivity activity;
+
+    PanelHideListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.showTextDialog();
+        this.activity.frameList.setVisibility(View.GONE);
+        this.activity.opacitySeekBar.setVisibility(View.GONE);
+        this.activity.borderList.setVisibility(View.GONE);
+    }
+}

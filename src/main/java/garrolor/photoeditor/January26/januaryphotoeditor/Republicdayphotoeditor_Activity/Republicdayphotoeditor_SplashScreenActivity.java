@@ -1,0 +1,74 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garrolor.photoeditor.January26.januaryphotoeditor.R;
+import garrolor.photoeditor.January26.januaryphotoeditor.utils.AdSettings;
+
+/**
+ * Fetches remote settings at start-up, then moves on to the main screen, either directly or
+ * through an interstitial.
+ */
+public class Republicdayphotoeditor_SplashScreenActivity extends AppCompatActivity {
+    com.google.android.gms.ads.i_2 interstitialAd;
+    /**
+     * True from the moment the interstitial request is issued, and reset on either navigation
+     * path.
+     */
+    boolean adLoaded;
+
+    /**
+     * Both navigation paths do the same thing. Finishing keeps the splash screen out of the back
+     * stack.
+     */
+    final void navigateToMainAfterAd() {
+        adLoaded = false;
+        startActivity(new Intent(this, Republicdayphotoeditor_MainActivity.class));
+        finish();
+    }
+
+    final void navigateToMainOnFailure() {
+        adLoaded = false;
+        startActivity(new Intent(this, Republicdayphotoeditor_MainActivity.class));
+        finish();
+    }
+
+    final void loadInterstitialAd() {
+        com.google.android.gms.ads.j_2.a(this, AdSettings.appId);
+        interstitialAd = new com.google.android.gms.ads.i_2(this);
+        interstitialAd.a(AdSettings.interstitialAdUnitId);
+        interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        adLoaded = true;
+        interstitialAd.a(new SplashAdListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored while the splash screen is shown.
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Fullscreen window
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.rmp_activity_splash_screen);
+
+        fetchStartupData();
+    }
+
+    private void fetchStartupData() {
+        // The response decides the next step through SplashSettingsListener, and a failure through
+        // SplashErrorListener.
+        G.p_2<String> stringRequest = new SplashSettingsRequest(this,
+                0,
+                AdSettings.settingsUrl,
+                new SplashSettingsListener(this),
+                new SplashErrorListener(this));
+        stringRequest.a(new G.f_2(75000, 1, 1.0f));
+        H.n_2.a(this).a(stringRequest);
+    }
+}

@@ -1,0 +1,105 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import garrolor.photoeditor.January26.januaryphotoeditor.R;
+
+/**
+ * Fills a native ad view with the ad's assets and swaps it into the given container.
+ */
+class SelectFrameNativeAdListener implements com.google.android.gms.ads.formats.j_2.b_2 {
+    final Republicdayphotoeditor_SelectFrameActivity activity;
+    final LinearLayout layout;
+
+    SelectFrameNativeAdListener(Republicdayphotoeditor_SelectFrameActivity activity, LinearLayout layout) {
+
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+        // The placeholder is hidden on success here and on failure in SelectFrameAdListener.
+        activity.nativeAdLayout.setVisibility(View.GONE);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.rmp_native_ad_banner, null);
+        com.google.android.gms.ads.n_2 vc = nativeAd.j();
+        vc.a(new NativeVideoCallbackForSelectFrame(this));
+
+
+        MediaView mediaView = adView.findViewById(R.id.media_view);
+        ImageView mainImageView = adView.findViewById(R.id.image_view);
+        // Exactly one of the media view and the image view is registered, and the other is set to
+        // GONE.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            // get(0) throws if the image list is empty, so this branch needs at least one image.
+            mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+        }
+
+        adView.setHeadlineView(adView.findViewById(R.id.tv_name_native));
+        adView.setBodyView(adView.findViewById(R.id.tv_description_native));
+        adView.setCallToActionView(adView.findViewById(R.id.tv_install_native));
+
+        adView.setIconView(adView.findViewById(R.id.iv_app_icon_native));
+        adView.setPriceView(adView.findViewById(R.id.tv_price));
+        adView.setStarRatingView(adView.findViewById(R.id.rb_stars_native));
+        adView.setStoreView(adView.findViewById(R.id.tv_voters));
+        adView.setAdvertiserView(adView.findViewById(R.id.tv_sponsored_native));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+        // A missing icon collapses to GONE. A missing price, store, rating or advertiser uses
+        // INVISIBLE instead, so those keep their space and the layout does not shift.
+        if (nativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+        }
+        if (nativeAd.i() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // The ad is bound only after all asset views are registered and filled. Clearing the
+        // container first stops repeated loads from stacking views.
+        adView.setNativeAd(nativeAd);
+        this.layout.removeAllViews();
+        this.layout.addView(adView);
+
+    }
+}

@@ -1,0 +1,47 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import garrolor.photoeditor.January26.januaryphotoeditor.R;
+
+class TextAlignListener implements View.OnClickListener {
+
+    final Republicdayphotoeditor_ImageEditingActivity activity;
+    final TextView previewText;
+
+    TextAlignListener(Republicdayphotoeditor_ImageEditingActivity activity, TextView previewText) {
+        this.activity = activity;
+        this.previewText = previewText;
+    }
+
+    // Cycles the text alignment: center -> right -> left -> center.
+    @Override
+    public void onClick(View view) {
+        EditText textInput;
+        // selectedFrame holds the alignment state: 0 center, 1 right, 2 left. Any other value
+        // matches no branch, so the click changes nothing.
+        if(this.activity.selectedFrame == 0) {
+            this.activity.selectedFrame = 1;
+            // The icon, textInput and previewText change together, so the icon always shows the
+            // alignment both texts now use.
+            this.activity.fontPreview.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.right_align));
+            textInput = this.activity.textInput;
+            textInput.setGravity(Gravity.RIGHT);
+            this.previewText.setGravity(Gravity.RIGHT);
+        } else if(this.activity.selectedFrame == 1) {
+            this.activity.fontPreview.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.left_align));
+            this.activity.textInput.setGravity(Gravity.LEFT);
+            this.previewText.setGravity(Gravity.LEFT);
+            this.activity.selectedFrame = 2;
+        } else if(this.activity.selectedFrame == 2) {
+            this.activity.selectedFrame = 0;
+            this.activity.fontPreview.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.center_align));
+            this.activity.textInput.setGravity(Gravity.CENTER);
+            this.previewText.setGravity(Gravity.CENTER);
+        }
+
+    }
+}
