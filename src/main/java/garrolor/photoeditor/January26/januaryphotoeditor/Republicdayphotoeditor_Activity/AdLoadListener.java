@@ -6,32 +6,32 @@ import android.util.Log;
 import garrolor.photoeditor.January26.januaryphotoeditor.utils.LoadingDialog;
 
 /**
- * a() and a(int) both open Republicdayphotoeditor_ShareActivity with request code 111.
+ * onAdClosed() and onAdFailedToLoad(int) both open Republicdayphotoeditor_ShareActivity with request code 111.
  */
-class AdLoadListener extends com.google.android.gms.ads.b_2 {
+class AdLoadListener extends com.google.android.gms.ads.AdListener {
 
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    final com.google.android.gms.ads.i_2 interstitialAd;
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
 
-    AdLoadListener(Republicdayphotoeditor_ImageEditingActivity activity, com.google.android.gms.ads.i_2 interstitialAd, LoadingDialog loadingDialog) {
+    AdLoadListener(Republicdayphotoeditor_ImageEditingActivity activity, com.google.android.gms.ads.InterstitialAd interstitialAd, LoadingDialog loadingDialog) {
         this.activity = activity;
         this.interstitialAd = interstitialAd;
         this.loadingDialog = loadingDialog;
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.startActivityForResult(new Intent(this.activity, Republicdayphotoeditor_ShareActivity.class), 111);
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // The loading dialog is dismissed and errorCode is logged before the share screen opens.
         this.loadingDialog.dismiss();
         Log.e("admob Fail to load", ":-" + errorCode);
@@ -39,18 +39,18 @@ class AdLoadListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
-        // interstitialAd.c() runs before the loading dialog is dismissed.
-        this.interstitialAd.c();
+    public void onAdLoaded() {
+        // interstitialAd.show() runs before the loading dialog is dismissed.
+        this.interstitialAd.show();
         this.loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

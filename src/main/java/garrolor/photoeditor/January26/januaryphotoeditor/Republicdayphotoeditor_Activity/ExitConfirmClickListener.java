@@ -20,13 +20,13 @@ class ExitConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
 
-        androidx.appcompat.app.l_2.a_2 alertDialog = new androidx.appcompat.app.l_2.a_2(creationAdapter.creationActivity);
-        alertDialog.b("Confirmation");
-        alertDialog.a("Are you sure want to exit without image save????");
-        alertDialog.a("No", new CancelDialogListener(this));
-        alertDialog.b("Yes",new DeleteConfirmListener(this));
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(creationAdapter.creationActivity);
+        alertDialog.setTitle("Confirmation");
+        alertDialog.setMessage("Are you sure want to exit without image save????");
+        alertDialog.setNegativeButton("No", new CancelDialogListener(this));
+        alertDialog.setPositiveButton("Yes",new DeleteConfirmListener(this));
 
-        alertDialog.a().show();
+        alertDialog.create().show();
         // show() does not block, so this reload runs as soon as the dialog appears, before any
         // choice. A successful delete triggers another reload.
         creationAdapter.creationActivity.loadImages();

@@ -3,7 +3,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 /**
  * Keeps the ad listener that registered it. The override adds nothing beyond the superclass.
  */
-class NativeVideoCallbackForSelectFrame extends com.google.android.gms.ads.n_2.a_2 {
+class NativeVideoCallbackForSelectFrame extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final SelectFrameNativeAdListener loader;
 
     NativeVideoCallbackForSelectFrame(SelectFrameNativeAdListener loader) {
@@ -12,7 +12,7 @@ class NativeVideoCallbackForSelectFrame extends com.google.android.gms.ads.n_2.a
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

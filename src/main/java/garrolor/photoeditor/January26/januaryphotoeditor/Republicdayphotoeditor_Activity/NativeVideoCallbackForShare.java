@@ -3,7 +3,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 /**
  * Keeps the ad listener that registered it. The override only defers to the superclass.
  */
-class NativeVideoCallbackForShare extends com.google.android.gms.ads.n_2.a_2 {
+class NativeVideoCallbackForShare extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final ShareNativeAdListener loader;
 
     NativeVideoCallbackForShare(ShareNativeAdListener loader) {
@@ -11,7 +11,7 @@ class NativeVideoCallbackForShare extends com.google.android.gms.ads.n_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -43,7 +43,6 @@ import adapters.BorderAdapter;
 import adapters.FontAdapter;
 import adapters.FrameAdapter;
 import adapters.StickerGridAdapter;
-import imageloader.ImageRequestBuilder;
 import garrolor.photoeditor.January26.januaryphotoeditor.R;
 import garrolor.photoeditor.January26.januaryphotoeditor.utils.AdSettings;
 import garrolor.photoeditor.January26.januaryphotoeditor.utils.LoadingDialog;
@@ -147,6 +146,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
             "SEASRN__.ttf"};
 
     public int selectedFrame = 0;
+    public int selectedFrameId;
 
     /**
      * List order is display order. A click position in frameList indexes into this list.
@@ -285,7 +285,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AdSettings.interstitialAdUnitId);
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        interstitialAd.setAdListener(new InterstitialLoadListener(this, interstitialAd, loadingDialog));
+        interstitialAd.setAdListener(new AdLoadListener(this, interstitialAd, loadingDialog));
     }
 
     public void openGalleryPicker() {
@@ -305,13 +305,13 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         stickerDialog.setCanceledOnTouchOutside(true);
 
         ImageView closeButton = (ImageView) stickerDialog.findViewById(R.id.dialog_sticker_close);
-        closeButton.setOnClickListener(new StickerDialogCloseListener(this, stickerDialog));
+        closeButton.setOnClickListener(new DialogDismissListener(this, stickerDialog));
 
         // A new adapter is built for each dialog, replacing the field.
         stickerAdapter = new StickerGridAdapter(getApplicationContext(), this.stickerIds);
         GridView stickerGrid = (GridView) stickerDialog.findViewById(R.id.sticker_grid);
         stickerGrid.setAdapter(this.stickerAdapter);
-        stickerGrid.setOnItemClickListener(new StickerItemClickListener(this, stickerDialog));
+        stickerGrid.setOnItemClickListener(new ColorItemClickListener(this, stickerDialog));
 
         stickerDialog.show();
     }
@@ -438,12 +438,12 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         if (requestCode == galleryRequest && resultCode == -1 && data != null) {
             if (this.galleryAllowed) {
                 // The full-size bitmap is decoded into the static selectedBitmap, while photoView
-                // is loaded separately through ImageRequestBuilder. A decode IOException leaves
+                // is loaded separately through Glide. A decode IOException leaves
                 // photoView unchanged.
                 imageUri = data.getData();
                 try {
                     selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                    ImageRequestBuilder.with(this).load(imageUri).into(this.photoView);
+                    com.bumptech.glide.Glide.with(this).load(imageUri).into(this.photoView);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -454,7 +454,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         } else if (requestCode == 21 && resultCode == -1) {
             // data is dereferenced without a null check in this branch.
             imageUri = data.getData();
-            ImageRequestBuilder.with(this).load(imageUri).into(this.backgroundView);
+            com.bumptech.glide.Glide.with(this).load(imageUri).into(this.backgroundView);
         }
     }
 
@@ -500,7 +500,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.photoView.setOnTouchListener(new ImageTouchListener());
         this.filterLayout.setOnClickListener(new FilterClickListener(this));
         this.brushLayout.setOnClickListener(new BrushClickListener(this));
-        this.textLayout.setOnClickListener(new TextClickListener(this));
+        this.textLayout.setOnClickListener(new PanelHideListener(this));
         this.adjustLayout.setOnClickListener(new StickerClickListener(this));
         this.stickerLayout.setOnClickListener(new AdjustClickListener(this));
         this.borderLayout.setOnClickListener(new ShapeClickListener(this));
@@ -508,7 +508,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.redoButton.setOnClickListener(new RedoClickListener(this));
         this.toolsLayout.setOnClickListener(new FrameClickListener(this));
         this.canvasLayout.setOnClickListener(new ClearEditModeClickListener(this));
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
     }
 
     /**
@@ -542,25 +542,25 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
 
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.text_color_grid);
         ArrayList colors = buildColorPalette();
-        this.colorGrid.setAdapter(new ColorAdapter(this, getApplicationContext(), android.R.layout.simple_list_item_1, colors, colors));
+        this.colorGrid.setAdapter(new ColorSwatchAdapter(this, getApplicationContext(), android.R.layout.simple_list_item_1, colors, colors));
         this.colorGrid.setOnItemClickListener(new TextColorItemListener(this, textPreview));
 
         this.closeButton = (ImageView) this.textDialog.findViewById(R.id.close_tools_dialog_button);
-        this.closeButton.setOnClickListener(new ToolCloseClickListener(this));
+        this.closeButton.setOnClickListener(new KeyboardHideListener(this));
 
         this.applyButton = (ImageView) this.textDialog.findViewById(R.id.apply_tools_dialog_button);
-        this.applyButton.setOnClickListener(new ToolApplyClickListener(this));
+        this.applyButton.setOnClickListener(new HideKeyboardClickListener(this));
 
         this.clearButton = (ImageView) this.textDialog.findViewById(R.id.clear_tools_dialog_button);
-        this.clearButton.setOnClickListener(new ToolResetClickListener(this));
+        this.clearButton.setOnClickListener(new ShowKeyboardClickListener(this));
 
         this.fontPreview = (ImageView) this.textDialog.findViewById(R.id.fonts_dialog_button);
-        this.fontPreview.setOnClickListener(new ToolTextClickListener(this, textPreview));
+        this.fontPreview.setOnClickListener(new TextAlignListener(this, textPreview));
 
         this.saveButton = (ImageView) this.textDialog.findViewById(R.id.save_text_dialog_button);
         TextView saveTextView = (TextView) this.textDialog.findViewById(R.id.main_content_text_view);
         saveTextView.setDrawingCacheEnabled(true);
-        this.saveButton.setOnClickListener(new ToolSaveClickListener(this, saveTextView));
+        this.saveButton.setOnClickListener(new TextConfirmListener(this, saveTextView));
 
         // These attributes are set after show(), so the -1 (MATCH_PARENT) width and height replace
         // the dialog's default size.

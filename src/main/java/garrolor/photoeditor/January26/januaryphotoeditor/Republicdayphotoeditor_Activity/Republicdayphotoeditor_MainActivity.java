@@ -58,8 +58,10 @@ public class Republicdayphotoeditor_MainActivity extends AppCompatActivity {
         fadeOut.setRepeatMode(2);
         startButton = (ImageView) findViewById(R.id.start_button);
         startButton.setOnClickListener(new StartClickListener(this));
+        startButton.startAnimation(fadeOut);
         moreAppsButton = (ImageView) findViewById(R.id.more_button);
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
+        findViewById(R.id.creation_button).setOnClickListener(new CreationClickListener(this));
 
     }
 

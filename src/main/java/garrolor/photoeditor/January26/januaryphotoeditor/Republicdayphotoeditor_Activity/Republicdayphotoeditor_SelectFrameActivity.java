@@ -31,7 +31,7 @@ public class Republicdayphotoeditor_SelectFrameActivity extends AppCompatActivit
     ListView frameListView;
     private LinearLayout adContainer;
     private Uri selectedImageUri;
-    private static int pickImageRequestCode = 1;
+    static int pickImageRequestCode = 1;
 
     /**
      * Starts from a new list on every call, so calling it twice does not duplicate entries. The
@@ -66,21 +66,21 @@ public class Republicdayphotoeditor_SelectFrameActivity extends AppCompatActivit
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
 
-        final com.google.android.gms.ads.i_2 interstitialAd = new com.google.android.gms.ads.i_2(this);
-        interstitialAd.a(AdSettings.interstitialAdUnitId);
-        interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
-        interstitialAd.a(new InterstitialLoadListener(this, interstitialAd, loadingDialog, imageUri));
+        final com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(AdSettings.interstitialAdUnitId);
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialLoadListener(this, interstitialAd, loadingDialog, imageUri));
     }
 
     public void loadNativeAd(final LinearLayout adContainer) {
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, AdSettings.nativeAdUnitId);
-        builder.a(new SelectFrameNativeAdListener(this, adContainer));
-        com.google.android.gms.ads.o_2 videoOptions = new com.google.android.gms.ads.o_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions);
-        builder.a(adOptions.a());
-        builder.a(new SelectFrameAdListener(this));
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdSettings.nativeAdUnitId);
+        builder.forUnifiedNativeAd(new SelectFrameNativeAdListener(this, adContainer));
+        com.google.android.gms.ads.VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptions.build());
+        builder.withAdListener(new SelectFrameAdListener(this));
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
     /**
      * Opens the main screen and finishes this one, so back does not return here.
@@ -116,7 +116,7 @@ public class Republicdayphotoeditor_SelectFrameActivity extends AppCompatActivit
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.rmp_activity_select_frame);
-        com.google.android.gms.ads.j_2.a(this, AdSettings.appId);
+        com.google.android.gms.ads.MobileAds.initialize(this, AdSettings.admobAppId);
         adContainer = findViewById(R.id.adContainer);
         nativeAdLayout = findViewById(R.id.native_ad_layout);
         loadNativeAd(adContainer);

@@ -40,8 +40,8 @@ public class Republicdayphotoeditor_ShareActivity extends AppCompatActivity
         closeButton = (ImageView) findViewById(R.id.back_creation);
         previewImage = (ImageView) findViewById(R.id.iv_saved);
         closeButton.setOnClickListener(this);
-        I.c_2.a(this)
-                .a(Republicdayphotoeditor_ImageEditingActivity.cachedImagePath).a(previewImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(Republicdayphotoeditor_ImageEditingActivity.cachedImagePath).into(previewImage);
         homeButton = (ImageView) findViewById(R.id.home);
         homeButton.setOnClickListener(this);
         whatsappButton = (ImageView) findViewById(R.id.whatsapp);
@@ -55,14 +55,14 @@ public class Republicdayphotoeditor_ShareActivity extends AppCompatActivity
     }
 
     public void loadNativeAd(final LinearLayout adContainer) {
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, AdSettings.nativeAdUnitId);
-        builder.a(new ShareNativeAdListener(this, adContainer));
-        com.google.android.gms.ads.o_2 videoOptions = new com.google.android.gms.ads.o_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions);
-        builder.a(adOptions.a());
-        builder.a(new ShareAdListener(this));
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdSettings.nativeAdUnitId);
+        builder.forUnifiedNativeAd(new ShareNativeAdListener(this, adContainer));
+        com.google.android.gms.ads.VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptions.build());
+        builder.withAdListener(new ShareAdListener(this));
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -144,7 +144,7 @@ public class Republicdayphotoeditor_ShareActivity extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.rmp_activity_share);
         // The ad SDK is set up before the native ad request is built.
-        com.google.android.gms.ads.j_2.a(this, AdSettings.appId);
+        com.google.android.gms.ads.MobileAds.initialize(this, AdSettings.admobAppId);
         adContainer = findViewById(R.id.adContainer);
         adLayout = findViewById(R.id.native_ad_layout);
         loadNativeAd(adContainer);

@@ -13,7 +13,7 @@ import garrolor.photoeditor.January26.januaryphotoeditor.utils.AdSettings;
  * through an interstitial.
  */
 public class Republicdayphotoeditor_SplashScreenActivity extends AppCompatActivity {
-    com.google.android.gms.ads.i_2 interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     /**
      * True from the moment the interstitial request is issued, and reset on either navigation
      * path.
@@ -37,12 +37,12 @@ public class Republicdayphotoeditor_SplashScreenActivity extends AppCompatActivi
     }
 
     final void loadInterstitialAd() {
-        com.google.android.gms.ads.j_2.a(this, AdSettings.appId);
-        interstitialAd = new com.google.android.gms.ads.i_2(this);
-        interstitialAd.a(AdSettings.interstitialAdUnitId);
-        interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        com.google.android.gms.ads.MobileAds.initialize(this, AdSettings.admobAppId);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(AdSettings.interstitialAdUnitId);
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         adLoaded = true;
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
     }
 
     @Override
@@ -63,12 +63,12 @@ public class Republicdayphotoeditor_SplashScreenActivity extends AppCompatActivi
     private void fetchStartupData() {
         // The response decides the next step through SplashSettingsListener, and a failure through
         // SplashErrorListener.
-        G.p_2<String> stringRequest = new SplashSettingsRequest(this,
+        com.android.volley.Request<String> stringRequest = new SplashSettingsRequest(this,
                 0,
                 AdSettings.settingsUrl,
                 new SplashSettingsListener(this),
                 new SplashErrorListener(this));
-        stringRequest.a(new G.f_2(75000, 1, 1.0f));
-        H.n_2.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(75000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Only a load failure changes the UI. The other callbacks log or defer to the superclass.
  */
-class SelectFrameAdListener extends com.google.android.gms.ads.b_2 {
+class SelectFrameAdListener extends com.google.android.gms.ads.AdListener {
     final Republicdayphotoeditor_SelectFrameActivity activity;
 
     SelectFrameAdListener(Republicdayphotoeditor_SelectFrameActivity activity) {
@@ -15,19 +15,19 @@ class SelectFrameAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.e("Dev's", "native click : ");
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("Dev's", "native closed : ");
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Hides the placeholder so an empty slot is not left showing. The error code is only
         // logged.
         activity.nativeAdLayout.setVisibility(View.GONE);
@@ -36,22 +36,22 @@ class SelectFrameAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

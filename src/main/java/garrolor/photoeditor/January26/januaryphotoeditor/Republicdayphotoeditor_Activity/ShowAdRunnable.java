@@ -17,6 +17,6 @@ class ShowAdRunnable implements Runnable {
     public void run() {
         adListener.splashActivity.navigateToMainOnFailure();
         adListener.splashActivity.adLoaded = false;
-        adListener.splashActivity.interstitialAd.c();
+        adListener.splashActivity.interstitialAd.show();
     }
 }

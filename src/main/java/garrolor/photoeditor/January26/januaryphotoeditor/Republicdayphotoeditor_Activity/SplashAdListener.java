@@ -2,7 +2,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 
 import android.os.Handler;
 
-class SplashAdListener extends com.google.android.gms.ads.b_2 {
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
 
     final Republicdayphotoeditor_SplashScreenActivity splashActivity;
 
@@ -12,7 +12,7 @@ class SplashAdListener extends com.google.android.gms.ads.b_2 {
     }
 
 
-    public void a() {
+    public void onAdClosed() {
         splashActivity.finish();
 
     }
@@ -21,25 +21,25 @@ class SplashAdListener extends com.google.android.gms.ads.b_2 {
     /**
      * Schedules RetryAdRunnable 2000 ms later instead of navigating immediately.
      */
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
         Handler handler = new Handler();
         handler.postDelayed(new RetryAdRunnable(this), 2000);
     }
 
 
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
 
     /**
-     * ShowAdRunnable is scheduled only when interstitialAd.b() is true and adLoaded is set. Both
+     * ShowAdRunnable is scheduled only when interstitialAd.isLoaded() is true and adLoaded is set. Both
      * conditions must hold.
      */
-    public void d() {
+    public void onAdLoaded() {
 
-        if (splashActivity.interstitialAd.b()) {
+        if (splashActivity.interstitialAd.isLoaded()) {
             if (splashActivity.adLoaded) {
                 Handler handler = new Handler();
                 handler.postDelayed(new ShowAdRunnable(this), 2000);
@@ -48,7 +48,7 @@ class SplashAdListener extends com.google.android.gms.ads.b_2 {
     }
 
 
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Turns a failed settings request into a toast, followed either by an interstitial load or by
  * going straight to the main screen.
  */
-class SplashErrorListener implements G.r_2.a_2 {
+class SplashErrorListener implements com.android.volley.Response.ErrorListener {
 
 
     final Republicdayphotoeditor_SplashScreenActivity splashActivity;
@@ -29,11 +29,11 @@ class SplashErrorListener implements G.r_2.a_2 {
     }
 
     @Override
-    public void a(G.w_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // For this error type the active network decides the path. With a connection, the ad path
         // continues; without one, the main screen opens directly.
-        if((error instanceof G.n_2)) {
+        if((error instanceof com.android.volley.NoConnectionError)) {
             ConnectivityManager CManager = null;
             CManager = (ConnectivityManager) splashActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo NInfo = null;
@@ -50,7 +50,7 @@ class SplashErrorListener implements G.r_2.a_2 {
                 splashActivity.finish();
             }
 
-        } else if((error instanceof G.l_2) || (error.getCause() instanceof ConnectException) || (error.getCause().getMessage() != null && error.getCause().getMessage().contains("connection"))){
+        } else if((error instanceof com.android.volley.NetworkError) || (error.getCause() instanceof ConnectException) || (error.getCause().getMessage() != null && error.getCause().getMessage().contains("connection"))){
             // Connection failures skip the ad and open the main screen, as in the offline case
             // above.
             Toast.makeText(splashActivity, "Your device is not connected to internet.", Toast.LENGTH_SHORT).show();
@@ -69,13 +69,13 @@ class SplashErrorListener implements G.r_2.a_2 {
         } else if (error.getCause() instanceof OutOfMemoryError) {
             splashActivity.loadInterstitialAd();
             Toast.makeText(splashActivity, "Out Of Memory Error.", Toast.LENGTH_SHORT).show();
-        } else if (error instanceof G.a_2) {
+        } else if (error instanceof com.android.volley.AuthFailureError) {
             splashActivity.loadInterstitialAd();
             Toast.makeText(splashActivity, "server couldn't find the authenticated request.", Toast.LENGTH_SHORT).show();
-        } else if (error instanceof G.u_2 || error.getCause() instanceof G.u_2) {
+        } else if (error instanceof com.android.volley.ServerError || error.getCause() instanceof com.android.volley.ServerError) {
             splashActivity.loadInterstitialAd();
             Toast.makeText(splashActivity, "Server is not responding.", Toast.LENGTH_SHORT).show();
-        } else if (error instanceof G.v_2 || error.getCause() instanceof SocketTimeoutException
+        } else if (error instanceof com.android.volley.TimeoutError || error.getCause() instanceof SocketTimeoutException
                 || error.getCause() instanceof ConnectTimeoutException
                 || error.getCause() instanceof SocketException
                 || (error.getCause().getMessage() != null && error.getCause().getMessage().contains("Connection timed out"))) {

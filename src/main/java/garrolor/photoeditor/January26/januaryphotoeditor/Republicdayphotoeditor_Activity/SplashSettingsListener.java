@@ -12,7 +12,7 @@ import garrolor.photoeditor.January26.januaryphotoeditor.utils.AdSettings;
  * Receives the splash settings response, copies the setting fields into the static AdSettings
  * values, then schedules the next splash step.
  */
-class SplashSettingsListener implements G.r_2.b_2<String> {
+class SplashSettingsListener implements com.android.volley.Response.Listener<String> {
 
     final Republicdayphotoeditor_SplashScreenActivity splashActivity;
 
@@ -20,7 +20,7 @@ class SplashSettingsListener implements G.r_2.b_2<String> {
         this.splashActivity = splashActivity;
     }
 
-    public void a(String string) {
+    public void onResponse(String string) {
 
         try {
             JSONObject jsonObject = new JSONObject(string);
@@ -37,8 +37,8 @@ class SplashSettingsListener implements G.r_2.b_2<String> {
                 AdSettings.fbBanner = settingObject.getString("fb_banner");
                 AdSettings.fbInit = settingObject.getString("fb_init");
                 AdSettings.admobAppId = settingObject.getString("admob_app_id");
-                AdSettings.admobInt = settingObject.getString("admob_int");
-                AdSettings.admobNative = settingObject.getString("admob_native");
+                AdSettings.interstitialAdUnitId = settingObject.getString("admob_int");
+                AdSettings.nativeAdUnitId = settingObject.getString("admob_native");
                 AdSettings.versionCode = settingObject.getString("version_code");
                 AdSettings.whatsNewIn = settingObject.getString("whatsnew_in");
                 AdSettings.newPackage = settingObject.getString("new_package");

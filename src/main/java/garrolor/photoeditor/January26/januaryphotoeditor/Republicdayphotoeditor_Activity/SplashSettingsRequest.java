@@ -4,11 +4,11 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
  * Settings request for the splash screen. The int, the URL and both listeners go unchanged to the
  * superclass.
  */
-class SplashSettingsRequest extends H.m_2 {
+class SplashSettingsRequest extends com.android.volley.toolbox.StringRequest {
 
     final Republicdayphotoeditor_SplashScreenActivity splashActivity;
 
-    SplashSettingsRequest(Republicdayphotoeditor_SplashScreenActivity splashActivity, int i, String url, G.r_2.b_2 res, G.r_2.a_2 err) {
+    SplashSettingsRequest(Republicdayphotoeditor_SplashScreenActivity splashActivity, int i, String url, com.android.volley.Response.Listener res, com.android.volley.Response.ErrorListener err) {
         super(i, url, res, err);
         this.splashActivity = splashActivity;
     }

@@ -1,0 +1,20 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.View;
+
+/**
+ * Saves the canvas, then goes through the interstitial to the share screen.
+ */
+class RedoClickListener implements View.OnClickListener {
+    final Republicdayphotoeditor_ImageEditingActivity activity;
+
+    RedoClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.saveImageToCache(this.activity.captureCanvasLayout());
+        this.activity.showInterstitialAd();
+    }
+}

@@ -1,0 +1,19 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import android.view.View;
+
+/**
+ * Leaves the editor as the back key does.
+ */
+class UndoClickListener implements View.OnClickListener {
+    final Republicdayphotoeditor_ImageEditingActivity activity;
+
+    UndoClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here. It serves no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private MobileAds() {}
+
+    public static void initialize(Context context, String appId) {}
+}
