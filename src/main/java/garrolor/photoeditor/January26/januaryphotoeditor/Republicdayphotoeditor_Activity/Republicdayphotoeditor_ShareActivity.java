@@ -96,7 +96,7 @@ public class Republicdayphotoeditor_ShareActivity extends AppCompatActivity
                     startActivity(share);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Facebook doesn'iv_done installed", 1).show();
+                    Toast.makeText(this, "Facebook doesn't installed", 1).show();
                     return;
                 }
             case R.id.home:
@@ -114,7 +114,7 @@ public class Republicdayphotoeditor_ShareActivity extends AppCompatActivity
                     startActivity(share);
                     return;
                 } catch (Exception e2) {
-                    Toast.makeText(this, "Instagram doesn'iv_done installed", 1).show();
+                    Toast.makeText(this, "Instagram doesn't installed", 1).show();
                     return;
                 }
             case R.id.share:
@@ -131,7 +131,7 @@ public class Republicdayphotoeditor_ShareActivity extends AppCompatActivity
                     startActivity(share);
                     return;
                 } catch (Exception e3) {
-                    Toast.makeText(this, "WhatsApp doesn'iv_done installed", 1).show();
+                    Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
                     return;
                 }
             default:

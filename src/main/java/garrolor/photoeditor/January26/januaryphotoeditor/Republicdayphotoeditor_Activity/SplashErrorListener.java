@@ -50,7 +50,7 @@ class SplashErrorListener implements com.android.volley.Response.ErrorListener {
                 splashActivity.finish();
             }
 
-        } else if((error instanceof com.android.volley.NetworkError) || (error.getCause() instanceof ConnectException) || (error.getCause().getMessage() != null && error.getCause().getMessage().contains("connection"))){
+        } else if((error instanceof com.android.volley.NetworkError) || (error.getCause() instanceof ConnectException) || (error.getCause() != null && error.getCause().getMessage() != null && error.getCause().getMessage().contains("connection"))){
             // Connection failures skip the ad and open the main screen, as in the offline case
             // above.
             Toast.makeText(splashActivity, "Your device is not connected to internet.", Toast.LENGTH_SHORT).show();
@@ -78,7 +78,7 @@ class SplashErrorListener implements com.android.volley.Response.ErrorListener {
         } else if (error instanceof com.android.volley.TimeoutError || error.getCause() instanceof SocketTimeoutException
                 || error.getCause() instanceof ConnectTimeoutException
                 || error.getCause() instanceof SocketException
-                || (error.getCause().getMessage() != null && error.getCause().getMessage().contains("Connection timed out"))) {
+                || (error.getCause() != null && error.getCause().getMessage() != null && error.getCause().getMessage().contains("Connection timed out"))) {
             // contains() is case-sensitive, so a message reading "Connection timed out" does not
             // match the earlier lowercase "connection" test and reaches this branch.
             Toast.makeText(splashActivity, "Connection timeout error", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,126 @@
+package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor_Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+import garrolor.photoeditor.January26.januaryphotoeditor.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+
+    static Republicdayphotoeditor_ImageEditingActivity editor() {
+        Republicdayphotoeditor_SelectFrameActivity.selectedBitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        Republicdayphotoeditor_SelectFrameActivity.selectedBitmap.eraseColor(Color.BLUE);
+        Republicdayphotoeditor_SelectFrameActivity.unusedSessionFlag = R.drawable.a_0;
+        Republicdayphotoeditor_ImageEditingActivity editor = Robolectric.buildActivity(Republicdayphotoeditor_ImageEditingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    private static View stripItem(View strip, int position) {
+        return ((ViewGroup) ((ViewGroup) strip).getChildAt(0)).getChildAt(position);
+    }
+
+    @Test
+    public void frameStripClickShowsThatFrameAndFilterStripClickFiltersThePhoto() {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        editor.toolsLayout.performClick();
+        assertEquals(View.VISIBLE, editor.frameList.getVisibility());
+        assertEquals(View.GONE, editor.borderList.getVisibility());
+        stripItem(editor.frameList, 2).performClick();
+        assertEquals(R.drawable.aim_17_f, editor.selectedFrameId);
+        assertEquals(TestSupport.centreColour(editor, R.drawable.aim_17_f), TestSupport.centreColour(editor.backgroundView.getDrawable()));
+
+        editor.filterLayout.performClick();
+        assertEquals(View.VISIBLE, editor.borderList.getVisibility());
+        assertEquals(View.GONE, editor.frameList.getVisibility());
+        assertNull(editor.photoView.getColorFilter());
+        stripItem(editor.borderList, 1).performClick();
+        assertNotNull(editor.photoView.getColorFilter());
+    }
+
+    private static int filtered(ImageView view, int colour) {
+        Bitmap source = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        source.eraseColor(colour);
+        Bitmap result = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(view.getColorFilter());
+        new Canvas(result).drawBitmap(source, 0, 0, paint);
+        return result.getPixel(0, 0);
+    }
+
+    @Test
+    public void brightness255KeepsAPixelAndZeroMakesItBlack() {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        ImageView view = new ImageView(editor);
+        editor.applyBrightness(view, 255);
+        assertEquals(0xff336699, filtered(view, 0xff336699));
+        editor.applyBrightness(view, 0);
+        assertEquals(Color.BLACK, filtered(view, 0xff336699));
+    }
+
+    @Test
+    public void dragMovesThePhoto() {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        float[] before = new float[9];
+        editor.photoView.getImageMatrix().getValues(before);
+        editor.photoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        editor.photoView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        editor.photoView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 40, 30, 0));
+        float[] after = new float[9];
+        editor.photoView.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+    }
+
+    @Test
+    public void saveWritesAJpegOfTheCanvasAndOpensTheShareScreen() throws Exception {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        editor.redoButton.performClick();
+        File saved = new File(Republicdayphotoeditor_ImageEditingActivity.savedFilePath);
+        assertEquals(editor.getString(R.string.republicdayphotoeditor_output_folder), saved.getParentFile().getName());
+        Bitmap image = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(editor.canvasLayout.getWidth(), image.getWidth());
+        assertEquals(editor.canvasLayout.getHeight(), image.getHeight());
+        ShadowActivity.IntentForResult[] share = new ShadowActivity.IntentForResult[1];
+        TestSupport.idleUntil(() -> (share[0] = shadowOf(editor).getNextStartedActivityForResult()) != null);
+        assertEquals(111, share[0].requestCode);
+        assertEquals(Republicdayphotoeditor_ShareActivity.class.getName(), share[0].intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void cropToContentKeepsTheVisibleBoundsAndIsNullWhenNothingShows() {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        assertNull(editor.cropToContent(bitmap));
+        bitmap.setPixel(10, 5, Color.RED);
+        bitmap.setPixel(19, 9, Color.RED);
+        Bitmap cropped = editor.cropToContent(bitmap);
+        assertEquals(10, cropped.getWidth());
+        assertEquals(5, cropped.getHeight());
+        assertEquals(Color.RED, cropped.getPixel(0, 0));
+        assertEquals(Color.RED, cropped.getPixel(9, 4));
+    }
+}
