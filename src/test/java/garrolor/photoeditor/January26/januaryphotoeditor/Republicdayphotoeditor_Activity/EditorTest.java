@@ -95,6 +95,35 @@ public class EditorTest {
         assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
     }
 
+    private static MotionEvent fingers(int action, float... xy) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < properties.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, 0, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void pinchZoomsThePhotoAboutTheFingersMidpoint() {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        ImageView photo = editor.photoView;
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 100, 100));
+        float[] before = new float[9];
+        photo.getImageMatrix().getValues(before);
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 50, 100, 250, 100));
+        float[] after = new float[9];
+        photo.getImageMatrix().getValues(after);
+        assertEquals(2 * before[Matrix.MSCALE_X], after[Matrix.MSCALE_X], 0.01);
+        // the midpoint (150, 100) stays where it is
+        assertEquals(2 * before[Matrix.MTRANS_X] - 150, after[Matrix.MTRANS_X], 0.01);
+    }
+
     @Test
     public void saveWritesAJpegOfTheCanvasAndOpensTheShareScreen() throws Exception {
         Republicdayphotoeditor_ImageEditingActivity editor = editor();

@@ -79,10 +79,12 @@ public class MainTest {
     }
 
     @Test
-    public void creationButtonOpensTheCreations() {
+    public void creationAndMoreAppsButtonsOpenTheirPages() {
         Republicdayphotoeditor_MainActivity main = main();
         main.findViewById(R.id.creation_button).performClick();
         assertEquals(Republicdayphotoeditor_CreationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.more_button).performClick();
+        assertEquals("https://play.google.com/store/apps/developer?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     static class TestAd extends UnifiedNativeAd {

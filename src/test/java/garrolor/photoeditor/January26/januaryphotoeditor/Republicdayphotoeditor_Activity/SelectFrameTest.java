@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ListView;
@@ -18,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import garrolor.photoeditor.January26.januaryphotoeditor.R;
 
@@ -46,14 +41,8 @@ public class SelectFrameTest {
     public void pickedImageOpensTheEditorWithThatPhotoAndFrame() throws Exception {
         Republicdayphotoeditor_SelectFrameActivity activity = Robolectric.buildActivity(Republicdayphotoeditor_SelectFrameActivity.class).setup().get();
         ShadowActivity.IntentForResult pick = clickFrame(activity, 5);
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        File file = new File(activity.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Republicdayphotoeditor_SelectFrameActivity.selectedBitmap = null;
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         ShadowActivity.IntentForResult[] editor = new ShadowActivity.IntentForResult[1];
         TestSupport.idleUntil(() -> (editor[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         assertEquals(111, editor[0].requestCode);

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -55,6 +56,41 @@ public class StickerTextTest {
         newer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         assertEquals(1, editor.stickerViews.size());
         assertNull(newer.getParent());
+    }
+
+    private static void touch(View canvas, int action, float x, float y) {
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void touchesMoveSelectAndScaleTheStickerUnderTheFinger() {
+        Republicdayphotoeditor_ImageEditingActivity editor = EditorTest.editor();
+        addSticker(editor, 0);
+        addSticker(editor, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View older = editor.stickerViews.get(0);
+        View newer = editor.stickerViews.get(1);
+        float cx = newer.getWidth() / 2f;
+        float cy = newer.getHeight() / 2f;
+        // both start centred: the newer one lies on top and is dragged away
+        touch(editor.canvasLayout, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(editor.canvasLayout, MotionEvent.ACTION_MOVE, cx + 100, cy);
+        touch(editor.canvasLayout, MotionEvent.ACTION_UP, cx + 100, cy);
+        // now a touch in the centre passes it and selects the older one, which comes to the front
+        touch(editor.canvasLayout, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(editor.canvasLayout, MotionEvent.ACTION_UP, cx, cy);
+        assertSame(older, editor.activeStickerView);
+        assertSame(older, editor.stickerViews.get(1));
+
+        // the scale handle, dragged from the bottom-right corner to twice its distance, doubles the
+        // sticker: its delete icon is then on the doubled top-left corner
+        float half = BitmapFactory.decodeResource(editor.getResources(), R.drawable.aim_s_1).getWidth() / 2f;
+        touch(editor.canvasLayout, MotionEvent.ACTION_DOWN, cx + half, cy + half);
+        touch(editor.canvasLayout, MotionEvent.ACTION_MOVE, cx + 2 * half, cy + 2 * half);
+        touch(editor.canvasLayout, MotionEvent.ACTION_UP, cx + 2 * half, cy + 2 * half);
+        touch(editor.canvasLayout, MotionEvent.ACTION_DOWN, cx - 2 * half, cy - 2 * half);
+        assertEquals(1, editor.stickerViews.size());
+        assertSame(newer, editor.stickerViews.get(0));
     }
 
     @Test
