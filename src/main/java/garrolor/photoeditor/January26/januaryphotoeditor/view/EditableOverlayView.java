@@ -1,7 +1,6 @@
 package garrolor.photoeditor.January26.januaryphotoeditor.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 /**
  * A sticker made from a ready bitmap, such as rendered text. Drawing and touch come from
@@ -11,12 +10,6 @@ public class EditableOverlayView extends ImageStickerView {
 
     public EditableOverlayView(Context context) {
         super(context);
-    }
-
-    // Made public here; the parent keeps it protected.
-    @Override
-    public void setBitmap(Bitmap bitmap) {
-        super.setBitmap(bitmap);
     }
 
     // Adapts the parent's listener calls, passing this view as the overlay.

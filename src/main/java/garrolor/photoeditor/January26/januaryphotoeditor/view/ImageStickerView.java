@@ -55,7 +55,7 @@ public class ImageStickerView extends View {
     }
 
     // Shared entry for a new bitmap; it is placed once the view has a size.
-    protected void setBitmap(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         matrix.reset();
         placed = false;
