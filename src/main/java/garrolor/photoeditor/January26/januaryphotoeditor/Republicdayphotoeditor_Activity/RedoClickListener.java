@@ -3,7 +3,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 import android.view.View;
 
 /**
- * Saves the canvas, then goes through the interstitial to the share screen.
+ * Saves the canvas, then, if it was saved, goes through the interstitial to the share screen.
  */
 class RedoClickListener implements View.OnClickListener {
     final Republicdayphotoeditor_ImageEditingActivity activity;
@@ -15,6 +15,8 @@ class RedoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.saveImageToCache(this.activity.captureCanvasLayout());
-        this.activity.showInterstitialAd();
+        if (Republicdayphotoeditor_ImageEditingActivity.savedFilePath != null) {
+            this.activity.showInterstitialAd();
+        }
     }
 }

@@ -93,10 +93,8 @@ public class Republicdayphotoeditor_CreationActivity extends AppCompatActivity {
         // Writes the bitmap to the cache and returns a content Uri that the receiving app may read.
         public Uri saveImage(Context context, Bitmap bitmap) {
             File file = new File(context.getCacheDir(), "share.jpeg");
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -396,22 +397,22 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         imageFile.renameTo(updatedFile);
 
         String cacheUri = "file://" + exportDir.getAbsolutePath() + "/" + getResources().getString(R.string.republicdayphotoeditor_output_folder) + "/" + fileName;
-        // Both static paths are set before the write, so they hold the path even if compressing or
-        // writing fails.
+        // Both static paths are set before the write; a failed write clears them.
         savedFilePath = exportDir.getAbsolutePath() + "/" + getResources().getString(R.string.republicdayphotoeditor_output_folder) + "/" + fileName;
         cachedImagePath = savedFilePath;
 
         Log.d("cache uri=", cacheUri);
         // Quality 100 is the highest JPEG quality. The scanner broadcast lets gallery apps find
-        // the new file. Failures are only printed.
-        try {
-            FileOutputStream fos = new FileOutputStream(updatedFile);
+        // the new file. A failure deletes the partial file and says so.
+        try (FileOutputStream fos = new FileOutputStream(updatedFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(updatedFile)));
         } catch (Exception e) {
             e.printStackTrace();
+            updatedFile.delete();
+            savedFilePath = cachedImagePath = null;
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -53,6 +53,8 @@ class SplashSettingsListener implements com.android.volley.Response.Listener<Str
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // Settings that can't be read open the main screen, as flag false does.
+            new Handler().postDelayed(new SplashOpenMainRunnable(this), 5000);
         }
     }
 }

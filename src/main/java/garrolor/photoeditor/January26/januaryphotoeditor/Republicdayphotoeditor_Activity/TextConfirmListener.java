@@ -26,13 +26,12 @@ class TextConfirmListener implements View.OnClickListener {
         // the dialog stays open.
         this.activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         String text = this.activity.textInput.getText().toString();
-        if(!text.isEmpty()) {
+        if(!text.trim().isEmpty()) {
             this.previewText.setText(text);
             this.previewText.setTypeface(this.activity.selectedTypeface);
             this.previewText.setTextColor(this.activity.selectedFontIndex);
-            // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 plus CENTER_VERTICAL 16), which replaces
-            // any alignment set on previewText earlier.
-            this.previewText.setGravity(17);
+            // The text takes the alignment that the align button gave the input.
+            this.previewText.setGravity(this.activity.textInput.getGravity());
             ImageView imageView = new ImageView(this.activity);
             // previewText's drawing cache goes through an ImageView into a captured bitmap, is
             // cropped, then caching is turned off.

@@ -48,39 +48,39 @@ class ToolItemClickListener implements AdapterView.OnItemClickListener {
             PhotoFilters.applyFilterItem7(activity.photoView);
         }
 
-        if(position == 10) {
+        if(position == 8) {
             PhotoFilters.applyFilterItem10(activity.photoView);
         }
 
-        if(position == 11) {
+        if(position == 9) {
             PhotoFilters.applyFilterItem11(activity.photoView);
         }
 
-        if(position == 12) {
+        if(position == 10) {
             PhotoFilters.applyFilterItem12(activity.photoView);
         }
 
-        if(position == 13) {
+        if(position == 11) {
             PhotoFilters.applyFilterItem13(activity.photoView);
         }
 
-        if(position == 14) {
+        if(position == 12) {
             PhotoFilters.applyFilterItem14(activity.photoView);
         }
 
-        if(position == 15) {
+        if(position == 13) {
             PhotoFilters.applyFilterItem15(activity.photoView);
         }
 
-        if(position == 16) {
+        if(position == 14) {
             PhotoFilters.applyFilterItem16(activity.photoView);
         }
 
-        if(position == 17) {
+        if(position == 15) {
             PhotoFilters.applyFilterItem17(activity.photoView);
         }
 
-        if(position == 18) {
+        if(position == 16) {
             PhotoFilters.applyFilterItem18(activity.photoView);
         }
 

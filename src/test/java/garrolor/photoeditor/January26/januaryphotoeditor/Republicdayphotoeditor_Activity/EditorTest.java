@@ -3,6 +3,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import garrolor.photoeditor.January26.januaryphotoeditor.R;
+import garrolor.photoeditor.January26.januaryphotoeditor.utils.PhotoFilters;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -59,6 +64,11 @@ public class EditorTest {
         assertNull(editor.photoView.getColorFilter());
         stripItem(editor.borderList, 1).performClick();
         assertNotNull(editor.photoView.getColorFilter());
+        // the ninth item applies the next filter, number 10
+        stripItem(editor.borderList, 8).performClick();
+        ImageView expected = new ImageView(editor);
+        PhotoFilters.applyFilterItem10(expected);
+        assertEquals(filtered(expected, 0xff336699), filtered(editor.photoView, 0xff336699));
     }
 
     private static int filtered(ImageView view, int colour) {
@@ -137,6 +147,18 @@ public class EditorTest {
         TestSupport.idleUntil(() -> (share[0] = shadowOf(editor).getNextStartedActivityForResult()) != null);
         assertEquals(111, share[0].requestCode);
         assertEquals(Republicdayphotoeditor_ShareActivity.class.getName(), share[0].intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndStaysInTheEditor() throws Exception {
+        Republicdayphotoeditor_ImageEditingActivity editor = editor();
+        // a file stands where the output folder goes, so the folder can't be made
+        assertTrue(new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.republicdayphotoeditor_output_folder)).createNewFile());
+        editor.redoButton.performClick();
+        assertNull(Republicdayphotoeditor_ImageEditingActivity.savedFilePath);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
     }
 
     @Test

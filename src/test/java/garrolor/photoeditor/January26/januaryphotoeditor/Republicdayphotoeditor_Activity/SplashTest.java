@@ -68,6 +68,12 @@ public class SplashTest {
     }
 
     @Test
+    public void settingsMissingAFieldOpenTheMainScreenDirectly() throws Exception {
+        Republicdayphotoeditor_SplashScreenActivity splash = runSplash(SettingsServer.readDocument().replace("\"admob_native\"", "\"other\""));
+        assertNull(splash.interstitialAd);
+    }
+
+    @Test
     public void eachFailureHasItsToastAndPath() {
         Object[][] cases = {
                 // error, toast, goes straight to the main screen

@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,24 +118,30 @@ public class StickerTextTest {
     }
 
     @Test
-    public void emptyTextShowsTheToastAndKeepsTheDialog() {
+    public void blankTextShowsTheToastAndKeepsTheDialog() {
         Republicdayphotoeditor_ImageEditingActivity editor = EditorTest.editor();
         editor.textLayout.performClick();
+        editor.textInput.setText("  ");
         editor.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("text empty", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.textDialog.isShowing());
         assertTrue(editor.textViews.isEmpty());
     }
 
     @Test
-    public void alignControlCyclesCenterRightLeft() {
+    public void alignControlCyclesCenterRightLeftAndTheConfirmedTextKeepsIt() {
         Republicdayphotoeditor_ImageEditingActivity editor = EditorTest.editor();
         editor.textLayout.performClick();
-        int[] expected = {Gravity.RIGHT, Gravity.LEFT, Gravity.CENTER_HORIZONTAL};
+        int[] expected = {Gravity.RIGHT, Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT};
         for (int gravity : expected) {
             editor.fontPreview.performClick();
             assertEquals(gravity, editor.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
+        editor.textInput.setText("Hello");
+        editor.saveButton.performClick();
+        TextView captured = editor.textDialog.findViewById(R.id.main_content_text_view);
+        assertEquals(Gravity.RIGHT, captured.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
     @Test
