@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
 
-    final ExitConfirmClickListener parentClick;
+    final DeleteClickListener parentClick;
 
 
-    CancelDialogListener(ExitConfirmClickListener parentClick) {
+    CancelDialogListener(DeleteClickListener parentClick) {
         this.parentClick = parentClick;
     }
 

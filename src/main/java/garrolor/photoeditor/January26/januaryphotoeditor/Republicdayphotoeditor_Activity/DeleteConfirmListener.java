@@ -11,10 +11,10 @@ import java.io.File;
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    final ExitConfirmClickListener parentClick;
+    final DeleteClickListener parentClick;
 
 
-    DeleteConfirmListener(ExitConfirmClickListener parentClick) {
+    DeleteConfirmListener(DeleteClickListener parentClick) {
         this.parentClick = parentClick;
     }
 

@@ -86,7 +86,7 @@ public class Republicdayphotoeditor_CreationActivity extends AppCompatActivity {
             View cell = getLayoutInflater().inflate(R.layout.republicdayphotoeditor_item_creation, parent, false);
             Glide.with(creationActivity).load(paths.get(position)).into((ImageView) cell.findViewById(R.id.creation_image));
             cell.findViewById(R.id.creation_share).setOnClickListener(new ShareImageClickListener(this, position));
-            cell.findViewById(R.id.creation_delete).setOnClickListener(new ExitConfirmClickListener(this, position));
+            cell.findViewById(R.id.creation_delete).setOnClickListener(new DeleteClickListener(this, position));
             return cell;
         }
 

@@ -312,7 +312,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         stickerAdapter = new StickerGridAdapter(getApplicationContext(), this.stickerIds);
         GridView stickerGrid = (GridView) stickerDialog.findViewById(R.id.sticker_grid);
         stickerGrid.setAdapter(this.stickerAdapter);
-        stickerGrid.setOnItemClickListener(new ColorItemClickListener(this, stickerDialog));
+        stickerGrid.setOnItemClickListener(new StickerItemClickListener(this, stickerDialog));
 
         stickerDialog.show();
     }
@@ -500,16 +500,16 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.backgroundView.setImageResource(Republicdayphotoeditor_SelectFrameActivity.unusedSessionFlag);
         this.photoView.setOnTouchListener(new ImageTouchListener());
         this.filterLayout.setOnClickListener(new FilterClickListener(this));
-        this.brushLayout.setOnClickListener(new BrushClickListener(this));
-        this.textLayout.setOnClickListener(new PanelHideListener(this));
+        this.brushLayout.setOnClickListener(new PhotoClickListener(this));
+        this.textLayout.setOnClickListener(new TextClickListener(this));
         this.adjustLayout.setOnClickListener(new StickerClickListener(this));
         this.stickerLayout.setOnClickListener(new AdjustClickListener(this));
-        this.borderLayout.setOnClickListener(new ShapeClickListener(this));
-        this.undoButton.setOnClickListener(new UndoClickListener(this));
-        this.redoButton.setOnClickListener(new RedoClickListener(this));
+        this.borderLayout.setOnClickListener(new BackgroundClickListener(this));
+        this.undoButton.setOnClickListener(new BackClickListener(this));
+        this.redoButton.setOnClickListener(new SaveClickListener(this));
         this.toolsLayout.setOnClickListener(new FrameClickListener(this));
         this.canvasLayout.setOnClickListener(new ClearEditModeClickListener(this));
-        this.opacitySeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
     }
 
     /**
@@ -547,10 +547,10 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.colorGrid.setOnItemClickListener(new TextColorItemListener(this, textPreview));
 
         this.closeButton = (ImageView) this.textDialog.findViewById(R.id.close_tools_dialog_button);
-        this.closeButton.setOnClickListener(new KeyboardHideListener(this));
+        this.closeButton.setOnClickListener(new FontPanelClickListener(this));
 
         this.applyButton = (ImageView) this.textDialog.findViewById(R.id.apply_tools_dialog_button);
-        this.applyButton.setOnClickListener(new HideKeyboardClickListener(this));
+        this.applyButton.setOnClickListener(new ColorPanelClickListener(this));
 
         this.clearButton = (ImageView) this.textDialog.findViewById(R.id.clear_tools_dialog_button);
         this.clearButton.setOnClickListener(new ShowKeyboardClickListener(this));
@@ -605,7 +605,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         borderIds.add(R.drawable.blank);
         borderIds.add(R.drawable.blank);
         borderList.setAdapter(new BorderAdapter(this, borderIds));
-        borderList.setOnItemClickListener(new ToolItemClickListener(this));
+        borderList.setOnItemClickListener(new FilterItemClickListener(this));
     }
 
     /**

@@ -3,12 +3,12 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 import android.view.View;
 import android.widget.SeekBar;
 
-class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final Republicdayphotoeditor_ImageEditingActivity imageEditingActivity;
 
 
-    FontSizeSeekListener(Republicdayphotoeditor_ImageEditingActivity imageEditingActivity) {
+    BrightnessSeekBarListener(Republicdayphotoeditor_ImageEditingActivity imageEditingActivity) {
         this.imageEditingActivity = imageEditingActivity;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Picks a new background from the gallery; onActivityResult handles request code 21.
  */
-class ShapeClickListener implements View.OnClickListener {
+class BackgroundClickListener implements View.OnClickListener {
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    ShapeClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    BackgroundClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

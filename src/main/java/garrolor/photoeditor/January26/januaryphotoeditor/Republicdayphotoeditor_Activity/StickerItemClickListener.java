@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ColorItemClickListener implements AdapterView.OnItemClickListener {
+class StickerItemClickListener implements AdapterView.OnItemClickListener {
 
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
     final Dialog dialog;
 
-    ColorItemClickListener(Republicdayphotoeditor_ImageEditingActivity activity, Dialog dialog) {
+    StickerItemClickListener(Republicdayphotoeditor_ImageEditingActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,12 +6,12 @@ import android.view.View;
  * Asks for confirmation before deleting the image at position. "Yes" deletes through
  * DeleteConfirmListener, and "No" only closes the dialog.
  */
-class ExitConfirmClickListener implements View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
 
     final int position;
     final Republicdayphotoeditor_CreationActivity.ImageGridAdapter creationAdapter;
 
-    ExitConfirmClickListener(Republicdayphotoeditor_CreationActivity.ImageGridAdapter creationAdapter, int position) {
+    DeleteClickListener(Republicdayphotoeditor_CreationActivity.ImageGridAdapter creationAdapter, int position) {
         this.creationAdapter = creationAdapter;
         this.position = position;
     }

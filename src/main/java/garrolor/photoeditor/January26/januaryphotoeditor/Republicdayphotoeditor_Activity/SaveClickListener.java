@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Saves the canvas, then, if it was saved, goes through the interstitial to the share screen.
  */
-class RedoClickListener implements View.OnClickListener {
+class SaveClickListener implements View.OnClickListener {
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    RedoClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    SaveClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import garrolor.photoeditor.January26.januaryphotoeditor.utils.PhotoFilters;
 
-class ToolItemClickListener implements AdapterView.OnItemClickListener {
+class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    ToolItemClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    FilterItemClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

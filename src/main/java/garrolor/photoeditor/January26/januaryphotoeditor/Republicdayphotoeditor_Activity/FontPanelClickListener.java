@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Hides the keyboard, then shows the font panel and hides the color panel.
  */
-class KeyboardHideListener implements View.OnClickListener {
+class FontPanelClickListener implements View.OnClickListener {
 
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    KeyboardHideListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    FontPanelClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

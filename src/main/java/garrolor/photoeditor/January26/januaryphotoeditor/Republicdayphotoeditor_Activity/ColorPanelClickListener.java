@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-class HideKeyboardClickListener implements View.OnClickListener {
+class ColorPanelClickListener implements View.OnClickListener {
 
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    HideKeyboardClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    ColorPanelClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the text dialog and hides the frame list, opacity bar and border list.
  */
-class PanelHideListener implements View.OnClickListener {
+class TextClickListener implements View.OnClickListener {
 
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    PanelHideListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    TextClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

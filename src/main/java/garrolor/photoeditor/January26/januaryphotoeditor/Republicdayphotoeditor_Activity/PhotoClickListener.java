@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Picks a new photo from the gallery.
  */
-class BrushClickListener implements View.OnClickListener {
+class PhotoClickListener implements View.OnClickListener {
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    BrushClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    PhotoClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 

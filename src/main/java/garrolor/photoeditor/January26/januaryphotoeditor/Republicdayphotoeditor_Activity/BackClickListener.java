@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Leaves the editor as the back key does.
  */
-class UndoClickListener implements View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
     final Republicdayphotoeditor_ImageEditingActivity activity;
 
-    UndoClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
+    BackClickListener(Republicdayphotoeditor_ImageEditingActivity activity) {
         this.activity = activity;
     }
 
