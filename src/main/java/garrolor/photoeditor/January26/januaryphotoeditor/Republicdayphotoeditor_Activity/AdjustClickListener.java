@@ -16,6 +16,6 @@ class AdjustClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.frameList.setVisibility(View.GONE);
         this.activity.borderList.setVisibility(View.GONE);
-        this.activity.opacitySeekBar.setVisibility(View.VISIBLE);
+        this.activity.brightnessSeekBar.setVisibility(View.VISIBLE);
     }
 }

@@ -15,11 +15,11 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
      * Progress drives applyBrightness with a +100 offset: progress 0 passes 100, and progress 50
-     * passes 150. The opacity bar is shown on every change.
+     * passes 150. The brightness bar is shown on every change.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         imageEditingActivity.applyBrightness(imageEditingActivity.photoView, progress + 100);
-        imageEditingActivity.opacitySeekBar.setVisibility(View.VISIBLE);
+        imageEditingActivity.brightnessSeekBar.setVisibility(View.VISIBLE);
     }
 
 

@@ -34,10 +34,10 @@ class ColorSwatchAdapter extends ArrayAdapter<Integer> {
         view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 
         AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) view.getLayoutParams();
-        // Width and height both take defaultOpacity, replacing the MATCH_PARENT values set above,
+        // Width and height both take swatchSize, replacing the MATCH_PARENT values set above,
         // so each swatch is square.
-        layoutParams.width = imageEditingActivity.defaultOpacity;
-        layoutParams.height = imageEditingActivity.defaultOpacity;
+        layoutParams.width = imageEditingActivity.swatchSize;
+        layoutParams.height = imageEditingActivity.swatchSize;
         view.setLayoutParams(layoutParams);
         view.requestLayout();
 

@@ -16,6 +16,6 @@ class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.frameList.setVisibility(View.GONE);
         this.activity.borderList.setVisibility(View.VISIBLE);
-        this.activity.opacitySeekBar.setVisibility(View.GONE);
+        this.activity.brightnessSeekBar.setVisibility(View.GONE);
     }
 }

@@ -16,6 +16,6 @@ class FrameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.frameList.setVisibility(View.VISIBLE);
         this.activity.borderList.setVisibility(View.GONE);
-        this.activity.opacitySeekBar.setVisibility(View.GONE);
+        this.activity.brightnessSeekBar.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Republicdayphotoeditor_SelectFrameActivity.unusedSessionFlag = this.activity.frameResIds.get(position);
+        Republicdayphotoeditor_SelectFrameActivity.selectedFrameResId = this.activity.frameResIds.get(position);
         this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 Republicdayphotoeditor_SelectFrameActivity.pickImageRequestCode);
     }

@@ -72,7 +72,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
     public static String cachedImagePath;
     public static Canvas viewCanvas;
     public static Bitmap viewBitmap;
-    public static int defaultOpacity = 80;
+    public static int swatchSize = 80;
     public static EditableOverlayView activeTextView;
 
     FrameLayout canvasLayout;
@@ -106,8 +106,8 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
 
     public Dialog textDialog;
     public EditText textInput;
-    public ImageView fontPreview;
-    public SeekBar opacitySeekBar;
+    public ImageView alignButton;
+    public SeekBar brightnessSeekBar;
     GridView colorGrid;
     GridView fontGrid;
     ImageView closeButton;
@@ -126,7 +126,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
     private boolean cropPending = false;
     public Republicdayphotoeditor_HorizontalListView frameList;
     public Republicdayphotoeditor_HorizontalListView borderList;
-    public int selectedFontIndex = -1;
+    public int selectedTextColor = -1;
     /**
      * 4x5 ColorMatrix, row-major, starting as identity. Indices 4, 9 and 14 are the red, green and
      * blue offset columns, and 19 is the alpha offset.
@@ -146,7 +146,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
             "RegimeChange.ttf",
             "SEASRN__.ttf"};
 
-    public int selectedFrame = 0;
+    public int textAlignment = 0;
     public int selectedFrameId;
 
     /**
@@ -485,7 +485,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.stickerLayout = (LinearLayout) findViewById(R.id.main_bottom_stiker);
         this.frameList = (Republicdayphotoeditor_HorizontalListView) findViewById(R.id.main_frame_container);
         this.borderLayout = (LinearLayout) findViewById(R.id.main_bottom_border);
-        this.opacitySeekBar = (SeekBar) findViewById(R.id.main_opacity_seekbar);
+        this.brightnessSeekBar = (SeekBar) findViewById(R.id.main_opacity_seekbar);
 
         // These lists must exist before any sticker or text is added, because addSticker appends
         // without checking.
@@ -497,7 +497,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         initFrameList();
         initBorderList();
 
-        this.backgroundView.setImageResource(Republicdayphotoeditor_SelectFrameActivity.unusedSessionFlag);
+        this.backgroundView.setImageResource(Republicdayphotoeditor_SelectFrameActivity.selectedFrameResId);
         this.photoView.setOnTouchListener(new ImageTouchListener());
         this.filterLayout.setOnClickListener(new FilterClickListener(this));
         this.brushLayout.setOnClickListener(new PhotoClickListener(this));
@@ -509,7 +509,7 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.redoButton.setOnClickListener(new SaveClickListener(this));
         this.toolsLayout.setOnClickListener(new FrameClickListener(this));
         this.canvasLayout.setOnClickListener(new ClearEditModeClickListener(this));
-        this.opacitySeekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
+        this.brightnessSeekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
     }
 
     /**
@@ -555,8 +555,8 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.clearButton = (ImageView) this.textDialog.findViewById(R.id.clear_tools_dialog_button);
         this.clearButton.setOnClickListener(new ShowKeyboardClickListener(this));
 
-        this.fontPreview = (ImageView) this.textDialog.findViewById(R.id.fonts_dialog_button);
-        this.fontPreview.setOnClickListener(new TextAlignListener(this, textPreview));
+        this.alignButton = (ImageView) this.textDialog.findViewById(R.id.fonts_dialog_button);
+        this.alignButton.setOnClickListener(new TextAlignListener(this, textPreview));
 
         this.saveButton = (ImageView) this.textDialog.findViewById(R.id.save_text_dialog_button);
         TextView saveTextView = (TextView) this.textDialog.findViewById(R.id.main_content_text_view);

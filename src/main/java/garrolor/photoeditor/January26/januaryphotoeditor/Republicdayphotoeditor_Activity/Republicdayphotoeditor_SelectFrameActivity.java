@@ -25,7 +25,7 @@ import garrolor.photoeditor.January26.januaryphotoeditor.utils.LoadingDialog;
 public class Republicdayphotoeditor_SelectFrameActivity extends AppCompatActivity {
     public static Bitmap selectedBitmap = null;
     static int defaultFlag = 1;
-    public static int unusedSessionFlag = 0;
+    public static int selectedFrameResId = 0;
     public ArrayList<Integer> frameResIds = new ArrayList<>();
     RelativeLayout nativeAdLayout;
     ListView frameListView;

@@ -21,24 +21,24 @@ class TextAlignListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditText textInput;
-        // selectedFrame holds the alignment state: 0 center, 1 right, 2 left. Any other value
+        // textAlignment: 0 center, 1 right, 2 left. Any other value
         // matches no branch, so the click changes nothing.
-        if(this.activity.selectedFrame == 0) {
-            this.activity.selectedFrame = 1;
+        if(this.activity.textAlignment == 0) {
+            this.activity.textAlignment = 1;
             // The icon, textInput and previewText change together, so the icon always shows the
             // alignment both texts now use.
-            this.activity.fontPreview.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.right_align));
+            this.activity.alignButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.right_align));
             textInput = this.activity.textInput;
             textInput.setGravity(Gravity.RIGHT);
             this.previewText.setGravity(Gravity.RIGHT);
-        } else if(this.activity.selectedFrame == 1) {
-            this.activity.fontPreview.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.left_align));
+        } else if(this.activity.textAlignment == 1) {
+            this.activity.alignButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.left_align));
             this.activity.textInput.setGravity(Gravity.LEFT);
             this.previewText.setGravity(Gravity.LEFT);
-            this.activity.selectedFrame = 2;
-        } else if(this.activity.selectedFrame == 2) {
-            this.activity.selectedFrame = 0;
-            this.activity.fontPreview.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.center_align));
+            this.activity.textAlignment = 2;
+        } else if(this.activity.textAlignment == 2) {
+            this.activity.textAlignment = 0;
+            this.activity.alignButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.center_align));
             this.activity.textInput.setGravity(Gravity.CENTER);
             this.previewText.setGravity(Gravity.CENTER);
         }

@@ -3,7 +3,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 import android.view.View;
 
 /**
- * Opens the text dialog and hides the frame list, opacity bar and border list.
+ * Opens the text dialog and hides the frame list, brightness bar and border list.
  */
 class TextClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class TextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.showTextDialog();
         this.activity.frameList.setVisibility(View.GONE);
-        this.activity.opacitySeekBar.setVisibility(View.GONE);
+        this.activity.brightnessSeekBar.setVisibility(View.GONE);
         this.activity.borderList.setVisibility(View.GONE);
     }
 }

@@ -16,10 +16,10 @@ class TextColorItemListener implements AdapterView.OnItemClickListener {
 
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The clicked item is a colour int. It is stored in selectedFontIndex and applied to both
+        // The clicked item is a colour int. It is stored in selectedTextColor and applied to both
         // the input field and the preview textView.
-        imageEditingActivity.selectedFontIndex = (int) parent.getItemAtPosition(position);
-        imageEditingActivity.textInput.setTextColor(imageEditingActivity.selectedFontIndex);
-        textView.setTextColor(imageEditingActivity.selectedFontIndex);
+        imageEditingActivity.selectedTextColor = (int) parent.getItemAtPosition(position);
+        imageEditingActivity.textInput.setTextColor(imageEditingActivity.selectedTextColor);
+        textView.setTextColor(imageEditingActivity.selectedTextColor);
     }
 }

@@ -29,7 +29,7 @@ class TextConfirmListener implements View.OnClickListener {
         if(!text.trim().isEmpty()) {
             this.previewText.setText(text);
             this.previewText.setTypeface(this.activity.selectedTypeface);
-            this.previewText.setTextColor(this.activity.selectedFontIndex);
+            this.previewText.setTextColor(this.activity.selectedTextColor);
             // The text takes the alignment that the align button gave the input.
             this.previewText.setGravity(this.activity.textInput.getGravity());
             ImageView imageView = new ImageView(this.activity);

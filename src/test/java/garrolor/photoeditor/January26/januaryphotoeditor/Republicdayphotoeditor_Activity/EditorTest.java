@@ -38,7 +38,7 @@ public class EditorTest {
     static Republicdayphotoeditor_ImageEditingActivity editor() {
         Republicdayphotoeditor_SelectFrameActivity.selectedBitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
         Republicdayphotoeditor_SelectFrameActivity.selectedBitmap.eraseColor(Color.BLUE);
-        Republicdayphotoeditor_SelectFrameActivity.unusedSessionFlag = R.drawable.a_0;
+        Republicdayphotoeditor_SelectFrameActivity.selectedFrameResId = R.drawable.a_0;
         Republicdayphotoeditor_ImageEditingActivity editor = Robolectric.buildActivity(Republicdayphotoeditor_ImageEditingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return editor;

@@ -34,7 +34,7 @@ public class SelectFrameTest {
         ShadowActivity.IntentForResult pick = clickFrame(activity, 3);
         assertEquals(1, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(R.drawable.a_9, Republicdayphotoeditor_SelectFrameActivity.unusedSessionFlag);
+        assertEquals(R.drawable.a_9, Republicdayphotoeditor_SelectFrameActivity.selectedFrameResId);
     }
 
     @Test

@@ -135,7 +135,7 @@ public class StickerTextTest {
         editor.textLayout.performClick();
         int[] expected = {Gravity.RIGHT, Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT};
         for (int gravity : expected) {
-            editor.fontPreview.performClick();
+            editor.alignButton.performClick();
             assertEquals(gravity, editor.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
         editor.textInput.setText("Hello");
