@@ -294,15 +294,15 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
     }
 
     /**
-     * Feature 1 (no title) must be requested before setContentView. setLayout(-1, -1) makes the
-     * dialog full screen, and ColorDrawable(0) makes its background transparent.
+     * The no-title feature must be requested before setContentView. The dialog fills the screen
+     * and its background is transparent.
      */
     public void showStickerDialog() {
         Dialog stickerDialog = new Dialog(this, android.R.style.Theme_Translucent);
-        stickerDialog.requestWindowFeature(1);
+        stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         stickerDialog.setContentView(R.layout.republicdayphotoeditor_dialog_sticker);
-        stickerDialog.getWindow().setLayout(-1, -1);
-        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        stickerDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         stickerDialog.setCanceledOnTouchOutside(true);
 
         ImageView closeButton = (ImageView) stickerDialog.findViewById(R.id.dialog_sticker_close);
@@ -433,10 +433,10 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111 && Republicdayphotoeditor_ShareActivity.shareCloseRequested) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
-        if (requestCode == galleryRequest && resultCode == -1 && data != null) {
+        if (requestCode == galleryRequest && resultCode == RESULT_OK && data != null) {
             if (this.galleryAllowed) {
                 // The full-size bitmap is decoded into the static selectedBitmap, while photoView
                 // is loaded separately through Glide. A decode IOException leaves
@@ -449,10 +449,10 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 123 && resultCode == -1) {
+        } else if (requestCode == 123 && resultCode == RESULT_OK) {
             // Shows whatever the static selectedBitmap holds at that moment.
             this.photoView.setImageBitmap(selectedBitmap);
-        } else if (requestCode == 21 && resultCode == -1) {
+        } else if (requestCode == 21 && resultCode == RESULT_OK) {
             // data is dereferenced without a null check in this branch.
             imageUri = data.getData();
             com.bumptech.glide.Glide.with(this).load(imageUri).into(this.backgroundView);
@@ -518,9 +518,9 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
      */
     public void showTextDialog() {
         this.textDialog = new Dialog(this);
-        this.textDialog.requestWindowFeature(1);
+        this.textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.textDialog.setContentView(R.layout.republicdayphotoeditor_dialog_add_text);
-        this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
         this.inputMethodManager.toggleSoftInput(2, 0);
 
@@ -531,15 +531,15 @@ public class Republicdayphotoeditor_ImageEditingActivity extends AppCompatActivi
         this.textInput.requestFocus();
 
         this.colorLayout = (LinearLayout) this.textDialog.findViewById(R.id.dialog_color_layout);
-        // 8 is GONE. The colour and font panels start hidden.
-        this.colorLayout.setVisibility(8);
+        // The colour and font panels start hidden.
+        this.colorLayout.setVisibility(View.GONE);
 
         this.fontGrid = (GridView) this.textDialog.findViewById(R.id.fonts_grid);
         this.fontGrid.setAdapter(new FontAdapter(this, this.fontFiles));
         this.fontGrid.setOnItemClickListener(new FontItemClickListener(this, textPreview));
 
         this.fontLayout = (LinearLayout) this.textDialog.findViewById(R.id.dialog_font_layout);
-        this.fontLayout.setVisibility(8);
+        this.fontLayout.setVisibility(View.GONE);
 
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.text_color_grid);
         ArrayList colors = buildColorPalette();

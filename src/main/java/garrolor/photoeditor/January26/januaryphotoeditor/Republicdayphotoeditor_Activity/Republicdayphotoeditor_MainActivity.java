@@ -109,8 +109,7 @@ public class Republicdayphotoeditor_MainActivity extends AppCompatActivity {
             return;
         }
         this.exitPending = true;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "click back again to exit", 0).show();
+        Toast.makeText(this, "click back again to exit", Toast.LENGTH_SHORT).show();
         new Handler().postDelayed(new ResetFlagRunnable(this), 2000);
     }
 

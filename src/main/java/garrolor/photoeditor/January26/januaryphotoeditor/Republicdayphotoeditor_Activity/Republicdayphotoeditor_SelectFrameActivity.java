@@ -91,11 +91,11 @@ public class Republicdayphotoeditor_SelectFrameActivity extends AppCompatActivit
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // 111: returning from the share screen
-        if ((i == 111) && Republicdayphotoeditor_ShareActivity.shareCloseRequested) {
+        if ((requestCode == 111) && Republicdayphotoeditor_ShareActivity.shareCloseRequested) {
             // The flag is cleared before finishing, so a later return from the share screen does
             // not close this screen again.
             Republicdayphotoeditor_ShareActivity.shareCloseRequested = false;
@@ -104,7 +104,7 @@ public class Republicdayphotoeditor_SelectFrameActivity extends AppCompatActivit
         }
 
         // Nothing happens on a cancelled pick or a null intent.
-        if (i == pickImageRequestCode && i2 == RESULT_OK) {
+        if (requestCode == pickImageRequestCode && resultCode == RESULT_OK) {
             if (intent != null) {
                 selectedImageUri = intent.getData();
                 showInterstitialAd(selectedImageUri);

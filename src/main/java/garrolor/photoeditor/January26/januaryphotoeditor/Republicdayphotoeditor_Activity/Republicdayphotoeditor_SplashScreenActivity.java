@@ -2,6 +2,7 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,7 +55,7 @@ public class Republicdayphotoeditor_SplashScreenActivity extends AppCompatActivi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Fullscreen window
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.rmp_activity_splash_screen);
 
         fetchStartupData();

@@ -21,7 +21,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     /**
      * Schedules RetryAdRunnable 2000 ms later instead of navigating immediately.
      */
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
         Handler handler = new Handler();
         handler.postDelayed(new RetryAdRunnable(this), 2000);

@@ -8,8 +8,8 @@ class SplashSettingsRequest extends com.android.volley.toolbox.StringRequest {
 
     final Republicdayphotoeditor_SplashScreenActivity splashActivity;
 
-    SplashSettingsRequest(Republicdayphotoeditor_SplashScreenActivity splashActivity, int i, String url, com.android.volley.Response.Listener res, com.android.volley.Response.ErrorListener err) {
-        super(i, url, res, err);
+    SplashSettingsRequest(Republicdayphotoeditor_SplashScreenActivity splashActivity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.splashActivity = splashActivity;
     }
 

@@ -19,7 +19,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position must be a valid index into stickerIds. The dialog closes only after the sticker
         // is added.
-        this.activity.addSticker(((Integer)this.activity.stickerIds.get(position)).intValue());
+        this.activity.addSticker(this.activity.stickerIds.get(position));
         this.dialog.dismiss();
     }
 }

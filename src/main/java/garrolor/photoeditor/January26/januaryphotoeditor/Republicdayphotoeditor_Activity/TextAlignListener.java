@@ -2,7 +2,6 @@ package garrolor.photoeditor.January26.januaryphotoeditor.Republicdayphotoeditor
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import garrolor.photoeditor.January26.januaryphotoeditor.R;
@@ -20,7 +19,6 @@ class TextAlignListener implements View.OnClickListener {
     // Cycles the text alignment: center -> right -> left -> center.
     @Override
     public void onClick(View view) {
-        EditText textInput;
         // textAlignment: 0 center, 1 right, 2 left. Any other value
         // matches no branch, so the click changes nothing.
         if(this.activity.textAlignment == 0) {
@@ -28,8 +26,7 @@ class TextAlignListener implements View.OnClickListener {
             // The icon, textInput and previewText change together, so the icon always shows the
             // alignment both texts now use.
             this.activity.alignButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.right_align));
-            textInput = this.activity.textInput;
-            textInput.setGravity(Gravity.RIGHT);
+            this.activity.textInput.setGravity(Gravity.RIGHT);
             this.previewText.setGravity(Gravity.RIGHT);
         } else if(this.activity.textAlignment == 1) {
             this.activity.alignButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.left_align));
