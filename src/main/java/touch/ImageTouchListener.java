@@ -24,9 +24,6 @@ public class ImageTouchListener implements View.OnTouchListener {
     private float startDistance;
     private int mode = NONE;
 
-    public ImageTouchListener() {
-    }
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         ImageView imageView = (ImageView) view;
